@@ -628,9 +628,7 @@ public  final class SqlService {
 
   public static ServiceParameters newService(
       final Provider<ServerInterface> serverProvider) {
-    ServiceParameters serviceParameter = new ServiceParameters();
-    serviceParameter = serviceParameter.exportMethodsForService(serverProvider);
-    return serviceParameter;
+    return new ServiceParameters().exportMethodsForService(serverProvider);
   }
 
   public static ServiceParameters newBlockingService(BlockingServerInterface serviceImpl) {
@@ -639,9 +637,7 @@ public  final class SqlService {
 
   public static ServiceParameters newBlockingService(
       final Provider<BlockingServerInterface> serverProvider) {
-    ServiceParameters serviceParameter = new ServiceParameters();
-    serviceParameter = serviceParameter.exportMethodsForBlockingService(serverProvider);
-    return serviceParameter;
+    return new ServiceParameters().exportMethodsForBlockingService(serverProvider);
   }
 
   /**
